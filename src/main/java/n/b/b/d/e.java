@@ -168,8 +168,7 @@ public final class e {
      * here, or compilation fails. Code that reads the field during this class's own
      * initialization, before this line runs, sees 0.
      */
-    static 
-    {
+    static {
         // 0x7f0800bf falls between design_ic_visibility_off (0x7f0800be) and
         // design_snackbar_background (0x7f0800c0), which keeps the entries in order. Any other
         // value would break that order and could collide with another id.
